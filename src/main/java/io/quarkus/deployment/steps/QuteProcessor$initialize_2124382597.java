@@ -23,11 +23,10 @@ public class QuteProcessor$initialize_2124382597 implements StartupTask {
 	// os holds every recorded value in its generated slot
 	public void deploy_0(StartupContext context, Object[] os) {
 		ArrayList resolvers;
-		ArrayList cacheNames;
-		ArrayList resolversAndLocators;
-		ArrayList cachedFiles;
+		ArrayList templatePaths;
+		ArrayList variantPaths;
 		QuteRecorder recorder;
-		HashMap cacheConfigs;
+		HashMap variants;
 		ArrayList emptyNames;
 
 		resolvers = new ArrayList();
@@ -43,32 +42,27 @@ public class QuteProcessor$initialize_2124382597 implements StartupTask {
 		resolvers.add("io.quarkus.qute.runtime.extensions.TimeTemplateExtensions_Extension_ValueResolver_format_751439945e2ab1b1668ce644124b107cc3b9867b");
 		resolvers.add("io.quarkus.qute.runtime.extensions.TimeTemplateExtensions_Extension_ValueResolver_format_9d2fa65ff1dc33288b60815fc775a809a8f911d2");
 		resolvers.add("io.quarkus.qute.runtime.extensions.MapTemplateExtensions_Extension_ValueResolver_containsKey_c312eb3fc6948f9b67e43528a7682ca853ccafa2");
-		// resolversAndLocators is the same list object as resolvers, so slots 1 and 2 hold one
-		// list.
-		resolversAndLocators = resolvers;
-		os[2] = resolversAndLocators;
-		cacheNames = new ArrayList();
-		os[3] = cacheNames;
-		cacheNames.add("kogito-cache-default.xml");
-		cachedFiles = cacheNames;
-		os[4] = cachedFiles;
+		os[2] = resolvers;
+		templatePaths = new ArrayList();
+		os[3] = templatePaths;
+		templatePaths.add("kogito-cache-default.xml");
+		os[4] = templatePaths;
 		// One empty list fills slots 5 and 6 and is passed as the third argument.
 		emptyNames = new ArrayList();
 		os[5] = emptyNames;
 		os[6] = emptyNames;
-		cacheConfigs = new HashMap();
-		os[9] = cacheConfigs;
-		// cacheNames now points to a second list with the same single name, used as the map value;
-		// cachedFiles still holds the first list.
-		cacheNames = new ArrayList();
-		os[7] = cacheNames;
-		cacheNames.add("kogito-cache-default.xml");
-		os[8] = cacheNames;
-		cacheConfigs.put("kogito-cache-default", cacheNames);
-		os[10] = cacheConfigs;
+		variants = new HashMap();
+		os[9] = variants;
+		// A second list with the same single path is the variant's value.
+		variantPaths = new ArrayList();
+		os[7] = variantPaths;
+		variantPaths.add("kogito-cache-default.xml");
+		os[8] = variantPaths;
+		variants.put("kogito-cache-default", variantPaths);
+		os[10] = variants;
 		recorder = new QuteRecorder();
 		os[0] = recorder;
 		// Every collection is filled before this call receives it.
-		context.putValue("proxykey82", recorder.createContext(resolversAndLocators, cachedFiles, emptyNames, cacheConfigs));
+		context.putValue("proxykey82", recorder.createContext(resolvers, templatePaths, emptyNames, variants));
 	}
 }
